@@ -1,0 +1,67 @@
+package net.mcreator.armadillo.item;
+
+import net.mcreator.armadillo.ElementsArmadilloMod;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsArmadilloMod.ModElement.Tag
+public class ItemWolfArmor extends ElementsArmadilloMod.ModElement {
+	@GameRegistry.ObjectHolder("armadillo:wolf_armor")
+	public static final Item block = null;
+
+	public ItemWolfArmor(ElementsArmadilloMod instance) {
+		super(instance, 2);
+	}
+
+	public void initElements() {
+		this.elements.items.add(() -> {
+			return new ItemWolfArmor.ItemCustom();
+		});
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("armadillo:wolf_armor", "inventory"));
+	}
+
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			// The 64 here matches the maximum of 64 that the protection handler uses for its crack
+			// thresholds, so both values must change together.
+			this.func_77656_e(64);
+			// Armour items do not stack.
+			this.field_77777_bU = 1;
+			this.func_77655_b("wolf_armor");
+			this.setRegistryName("wolf_armor");
+			this.func_77637_a(CreativeTabs.field_78037_j);
+		}
+
+		/**
+		 * An enchantability of 15 is returned.
+		 */
+		public int func_77619_b() {
+			return 15;
+		}
+
+		/**
+		 * A use duration of 0 means holding the use button does nothing over time.
+		 */
+		public int func_77626_a(ItemStack itemstack) {
+			return 0;
+		}
+
+		public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+			return 1F;
+		}
+	}
+}
