@@ -1,0 +1,6 @@
+package net.minecraft.entity;
+
+/** Stand-in for the host (Minecraft). */
+public enum EnumCreatureAttribute {
+	UNDEFINED, UNDEAD, ARTHROPOD
+}

@@ -1,0 +1,14 @@
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+/** Stand-in for the host (Minecraft): one of the game's goals, which does nothing here. */
+public class EntityAIPanic extends EntityAIBase {
+	public EntityAIPanic(EntityCreature entity, double speed) {
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
+}

@@ -1,0 +1,12 @@
+package net.minecraft.entity.ai.attributes;
+
+/** Stand-in for the host (Minecraft): one entity's value of an attribute. */
+public interface IAttributeInstance {
+	void func_111128_a(double baseValue);
+
+	void func_111121_a(AttributeModifier modifier);
+
+	void func_188479_b(java.util.UUID id);
+
+	double getAttributeValue();
+}

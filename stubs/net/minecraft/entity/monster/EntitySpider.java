@@ -1,0 +1,17 @@
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.world.World;
+
+/** Stand-in for the host (Minecraft): the spider. */
+public class EntitySpider extends EntityMob {
+	public EntitySpider(World world) {
+		super(world);
+		this.func_70105_a(1.4F, 0.9F);
+	}
+
+	@Override
+	public EnumCreatureAttribute func_70668_bt() {
+		return EnumCreatureAttribute.ARTHROPOD;
+	}
+}

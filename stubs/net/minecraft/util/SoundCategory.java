@@ -1,0 +1,6 @@
+package net.minecraft.util;
+
+/** Stand-in for the host (Minecraft). */
+public enum SoundCategory {
+	NEUTRAL, HOSTILE, PLAYERS
+}
