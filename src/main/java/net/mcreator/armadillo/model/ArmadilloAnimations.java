@@ -431,7 +431,8 @@ public class ArmadilloAnimations {
 
         // Per-entity state is keyed by entity id and kept in static maps shared across all models.
         // Entries are only removed by the peek branch, and only the start time is removed there.
-        // int[] slot 0 holds the last seen state id, and -1 means none. Slot 1 is never read.
+        // int[] slot 0 holds the last seen state id, and -1 means none. Slot 1 is 1 while a peek
+        // plays.
         int[] stateData = clientAnimState.computeIfAbsent(entityId, k -> new int[]{-1, -1});
 
         int lastStateId = stateData[0];
@@ -447,6 +448,12 @@ public class ArmadilloAnimations {
         // A peek overrides SCARED until its table has run. PEEK_SPEED 3 over PEEK_DURATION 2.5 is
         // 2.5 table seconds, about 50 render ticks after the divide by 3 and multiply by 3.
         if (armadillo.isPeekReceivedClient() && state == EntityArmadillo.ArmadilloState.SCARED) {
+            // The peek arrives long after SCARED began, so its clock starts on its own first frame.
+            if (stateData[1] != 1) {
+                stateData[1] = 1;
+                stateStartAgeInTicks.put(entityId, currentTime);
+                startTime = currentTime;
+            }
             float animTimeInTicks = currentTime - startTime;
             float seconds = (animTimeInTicks / 20.0f) * PEEK_SPEED;
 
@@ -457,6 +464,7 @@ public class ArmadilloAnimations {
                 armadillo.resetPeekReceivedClient();
                 stateStartAgeInTicks.remove(entityId);
                 stateData[0] = -1;
+                stateData[1] = -1;
             } else {
                 applyPeekAdult(model, armadillo, seconds);
                 // The early return skips the normal state branches, so the curled pose never

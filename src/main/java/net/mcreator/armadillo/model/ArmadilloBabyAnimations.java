@@ -181,9 +181,13 @@ public class ArmadilloBabyAnimations {
 
 		// Peek override while scared
 		if (armadillo.isPeekReceivedClient() && state == EntityArmadillo.ArmadilloState.SCARED) {
-			// Peek time is counted from the same start as the SCARED state. If the peek flag
-			// arrives long after the entity became scared, seconds may already be past
-			// PEEK_DURATION, and the peek ends on the first frame without showing.
+			// The peek arrives long after SCARED began, so its clock starts on its own first frame;
+			// slot 1 is 1 while a peek plays.
+			if (stateData[1] != 1) {
+				stateData[1] = 1;
+				stateStartAgeInTicks.put(entityId, currentTime);
+				startTime = currentTime;
+			}
 			float seconds = ((currentTime - startTime) / 20f) * PEEK_SPEED;
 			if (seconds >= PEEK_DURATION) {
 				// Once the peek finishes, the client flag is cleared and the cached state id is
@@ -192,6 +196,7 @@ public class ArmadilloBabyAnimations {
 				armadillo.resetPeekReceivedClient();
 				stateStartAgeInTicks.remove(entityId);
 				stateData[0] = -1;
+				stateData[1] = -1;
 			} else {
 				applyPeek(model, seconds);
 				// Returning here skips the scared pose below. Otherwise applyRollUp and setVisible
