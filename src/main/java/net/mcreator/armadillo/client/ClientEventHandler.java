@@ -4,6 +4,7 @@ import doggytalents.client.renderer.entity.RenderDog;
 import doggytalents.entity.EntityDog;
 
 import net.mcreator.armadillo.client.renderer.LayerWolfArmor;
+import net.mcreator.armadillo.client.renderer.LayerWolfArmorDamage;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.Optional;
@@ -12,8 +13,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Subscribes only on the client; the handler adds the armor layer to the dog renderer once, on the
- * first dog render event seen.
+ * Subscribes only on the client; the handler adds the armor layer and its crack overlay to the dog
+ * renderer once, on the first dog render event seen.
  */
 @SideOnly(Side.CLIENT)
 @Mod.EventBusSubscriber(Side.CLIENT)
@@ -30,6 +31,8 @@ public class ClientEventHandler {
             try {
                 // 添加盔甲层
                 renderDog.func_177094_a(new LayerWolfArmor(renderDog));
+                // The crack overlay goes after the armor so it draws on top of it.
+                renderDog.func_177094_a(new LayerWolfArmorDamage(renderDog));
                 // Set after the add so an exception leaves the flag false.
                 layerAdded = true;
                 System.out.println("[Armadillo] Dog armor layer added");
