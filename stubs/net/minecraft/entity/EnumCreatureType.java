@@ -2,5 +2,5 @@ package net.minecraft.entity;
 
 /** Stand-in for the host (Minecraft). */
 public enum EnumCreatureType {
-	MONSTER, CREATURE
+	CREATURE
 }

@@ -2,5 +2,5 @@ package net.minecraft.util;
 
 /** Stand-in for the host (Minecraft). */
 public enum SoundCategory {
-	NEUTRAL, HOSTILE, PLAYERS
+	NEUTRAL
 }

@@ -5,11 +5,10 @@ import java.util.Map;
 
 /** Stand-in for the host (Minecraft): an entity's synced values, which the game copies to its client copy. */
 public class EntityDataManager {
-	private static int nextId;
 	private final Map<DataParameter<?>, Object> entries = new HashMap<>();
 
 	public static <T> DataParameter<T> func_187226_a(Class<?> entityClass, DataSerializer<T> serializer) {
-		return new DataParameter<>(nextId++);
+		return new DataParameter<>();
 	}
 
 	public <T> void func_187214_a(DataParameter<T> key, T value) {

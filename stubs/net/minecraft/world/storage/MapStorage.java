@@ -6,9 +6,9 @@ import java.util.Map;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Stand-in for the host (Minecraft): a world's saved data, kept by name. save() writes each with
- * writeToNBT; storage made from those tags reads an entry back with readFromNBT when it is first
- * asked for. There is no disk.
+ * Stand-in for the host (Minecraft): a world's saved data, kept by name. save() writes each one
+ * marked dirty with writeToNBT; storage made from those tags reads an entry back with readFromNBT
+ * when it is first asked for. There is no disk.
  */
 public class MapStorage {
 	private final Map<String, WorldSavedData> loadedData = new HashMap<>();
@@ -38,7 +38,12 @@ public class MapStorage {
 
 	public Map<String, NBTTagCompound> save() {
 		Map<String, NBTTagCompound> tags = new HashMap<>(savedTags);
-		loadedData.forEach((name, data) -> tags.put(name, data.func_189551_b(new NBTTagCompound()).copy()));
+		loadedData.forEach((name, data) -> {
+			if (data.isDirty()) {
+				tags.put(name, data.func_189551_b(new NBTTagCompound()).copy());
+				data.setDirty(false);
+			}
+		});
 		return tags;
 	}
 }

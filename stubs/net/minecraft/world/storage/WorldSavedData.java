@@ -22,4 +22,8 @@ public abstract class WorldSavedData {
 	public boolean isDirty() {
 		return dirty;
 	}
+
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
+	}
 }

@@ -13,8 +13,6 @@ import net.minecraftforge.fml.relauncher.Side;
 public @interface Mod {
 	String modid();
 
-	String name() default "";
-
 	String version() default "";
 
 	/** The static field the loader sets to the mod's instance. */
@@ -35,7 +33,5 @@ public @interface Mod {
 	@Target(ElementType.TYPE)
 	@interface EventBusSubscriber {
 		Side[] value() default { Side.CLIENT, Side.SERVER };
-
-		String modid() default "";
 	}
 }

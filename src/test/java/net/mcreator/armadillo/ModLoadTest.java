@@ -10,7 +10,6 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.armadillo.entity.EntityArmadillo;
@@ -33,12 +32,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-class ModLoadTest {
-	@BeforeAll
-	static void load() throws Exception {
-		Play.load();
-	}
-
+class ModLoadTest extends Play {
 	@Test
 	void loadingRegistersItemsSoundsEntityAndClientParts() throws Exception {
 		assertNotNull(ArmadilloMod.instance);
@@ -86,7 +80,7 @@ class ModLoadTest {
 	@Test
 	void spiderJoiningTheWorldGetsTheFleeGoalThroughTheBus() {
 		assertTrue(MinecraftForge.EVENT_BUS.isRegistered(EntityAISpiderFleeArmadillo.class));
-		EntitySpider spider = Play.spawn(new EntitySpider(Play.game.serverWorld), 0, 0);
+		EntitySpider spider = spawn(new EntitySpider(game.serverWorld), 0, 0);
 		assertTrue(spider.field_70714_bg.field_75782_a.stream().anyMatch(entry -> entry.field_75733_a instanceof EntityAISpiderFleeArmadillo));
 	}
 }

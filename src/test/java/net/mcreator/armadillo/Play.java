@@ -6,26 +6,34 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
 import host.Game;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.mcreator.armadillo.item.ItemWolfArmor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** What the tests do as a player would: load the mod as the game does, put things in the world, click, tick. */
-public final class Play {
-	public static Game game;
+/**
+ * What the tests do as a player would: load the mod as the game does (a client with doggytalents),
+ * start each test in an emptied world, put things in it, click, tick.
+ */
+public abstract class Play {
+	protected static Game game;
 
-	public static Game load() throws Exception {
+	@BeforeAll
+	static void load() throws Exception {
 		game = Game.load(ArmadilloMod.class, Side.CLIENT, true);
-		return game;
 	}
 
 	/** Removes everything but the player and forgets the sounds played. */
-	public static void clear() {
+	@BeforeEach
+	void emptyWorld() {
 		game.serverWorld.loadedEntityList.stream().filter(entity -> entity != game.player).forEach(Entity::setDead);
 		game.tick(1);
 		game.serverWorld.playedSounds.clear();
@@ -63,6 +71,14 @@ public final class Play {
 
 	public static <T extends Entity> List<T> all(Class<T> type) {
 		return game.serverWorld.func_175644_a(type, entity -> entity.getClass() == type);
+	}
+
+	/** Puts wolf armor worn down to the given durability on the target, and forgets the sounds. */
+	public static void wear(Entity target, int durability) {
+		ItemStack armor = new ItemStack(ItemWolfArmor.block);
+		armor.func_77964_b(64 - durability);
+		click(target, armor);
+		game.serverWorld.playedSounds.clear();
 	}
 
 	/** Ticks until the condition holds and says how many ticks that took. */

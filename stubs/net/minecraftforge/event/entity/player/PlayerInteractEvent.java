@@ -22,10 +22,6 @@ public class PlayerInteractEvent extends EntityEvent {
 		return player;
 	}
 
-	public EnumHand getHand() {
-		return hand;
-	}
-
 	public ItemStack getItemStack() {
 		return player.func_184586_b(hand);
 	}

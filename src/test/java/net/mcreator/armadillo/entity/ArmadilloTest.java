@@ -1,12 +1,5 @@
 package net.mcreator.armadillo.entity;
 
-import static net.mcreator.armadillo.Play.all;
-import static net.mcreator.armadillo.Play.clear;
-import static net.mcreator.armadillo.Play.click;
-import static net.mcreator.armadillo.Play.drops;
-import static net.mcreator.armadillo.Play.sounds;
-import static net.mcreator.armadillo.Play.spawn;
-import static net.mcreator.armadillo.Play.ticksUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -17,11 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import host.Game;
 import net.mcreator.armadillo.Play;
 import net.mcreator.armadillo.entity.EntityArmadillo.ArmadilloState;
 import net.mcreator.armadillo.entity.ai.EntityAISpiderFleeArmadillo;
@@ -50,8 +40,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
-class ArmadilloTest {
-	static Game game;
+class ArmadilloTest extends Play {
 
 	/** An undead mob, as a zombie is. */
 	public static class Zombie extends EntityMob {
@@ -63,16 +52,6 @@ class ArmadilloTest {
 		public EnumCreatureAttribute func_70668_bt() {
 			return EnumCreatureAttribute.UNDEAD;
 		}
-	}
-
-	@BeforeAll
-	static void load() throws Exception {
-		game = Play.load();
-	}
-
-	@BeforeEach
-	void emptyWorld() {
-		clear();
 	}
 
 	static EntityArmadillo armadillo(double x, double z) {
@@ -100,7 +79,7 @@ class ArmadilloTest {
 		assertEquals(-3.5, armadillo.field_70161_v);
 		assertTrue(armadillo.rotationYaw >= 0 && armadillo.rotationYaw < 360);
 		assertEquals(1, eggs.getCount());
-		assertSame(EntityArmadillo.class, Play.client(armadillo).getClass());
+		assertSame(EntityArmadillo.class, client(armadillo).getClass());
 	}
 
 	@Test
@@ -132,7 +111,7 @@ class ArmadilloTest {
 		assertEquals(0.0F, armadillo.moveForward);
 		assertEquals(19, ticksUntil(() -> armadillo.getArmadilloState() == ArmadilloState.SCARED, 30));
 
-		ticksUntil(() -> Play.client(armadillo).isPeekReceivedClient(), 460);
+		ticksUntil(() -> client(armadillo).isPeekReceivedClient(), 460);
 		assertEquals(ArmadilloState.SCARED, armadillo.getArmadilloState());
 		assertTrue(sounds(game.clientWorld).contains("armadillo:peek"));
 
@@ -360,7 +339,7 @@ class ArmadilloTest {
 		EntitySpider spider = spawn(new EntitySpider(game.serverWorld), 0, 5);
 		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(spider, game.serverWorld));
 		assertEquals(1, spider.field_70714_bg.field_75782_a.stream().filter(entry -> entry.field_75733_a instanceof EntityAISpiderFleeArmadillo).count());
-		assertTrue(Play.client(spider).field_70714_bg.field_75782_a.isEmpty());
+		assertTrue(client(spider).field_70714_bg.field_75782_a.isEmpty());
 
 		spider.field_70122_E = false;
 		game.tick(1);

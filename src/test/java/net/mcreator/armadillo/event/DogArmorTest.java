@@ -1,11 +1,5 @@
 package net.mcreator.armadillo.event;
 
-import static net.mcreator.armadillo.Play.clear;
-import static net.mcreator.armadillo.Play.click;
-import static net.mcreator.armadillo.Play.client;
-import static net.mcreator.armadillo.Play.drops;
-import static net.mcreator.armadillo.Play.sounds;
-import static net.mcreator.armadillo.Play.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,13 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import doggytalents.ModItems;
 import doggytalents.entity.EntityDog;
-import host.Game;
 import net.mcreator.armadillo.Play;
 import net.mcreator.armadillo.client.renderer.LayerWolfArmor;
 import net.mcreator.armadillo.client.renderer.LayerWolfArmorDamage;
@@ -34,25 +25,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
 
-class DogArmorTest {
-	static Game game;
-
-	@BeforeAll
-	static void load() throws Exception {
-		game = Play.load();
-	}
-
-	@BeforeEach
-	void emptyWorld() {
-		clear();
-	}
+class DogArmorTest extends Play {
 
 	static EntityDog armoredDog(int durability) {
 		EntityDog dog = spawn(new EntityDog(game.serverWorld), 0, 0);
-		ItemStack armor = new ItemStack(ItemWolfArmor.block);
-		armor.func_77964_b(64 - durability);
-		click(dog, armor);
-		game.serverWorld.playedSounds.clear();
+		wear(dog, durability);
 		return dog;
 	}
 
@@ -155,9 +132,7 @@ class DogArmorTest {
 		EntityWolf wolf = new EntityWolf(game.serverWorld);
 		wolf.setTamedBy(game.player);
 		spawn(wolf, 0, 0);
-		ItemStack armor = new ItemStack(ItemWolfArmor.block);
-		armor.func_77964_b(30);
-		click(wolf, armor);
+		wear(wolf, 34);
 		click(wolf, new ItemStack(ModItems.TRAINING_TREAT));
 		assertTrue(wolf.getEntityData().func_74767_n("pendingArmorTransfer"));
 		assertEquals(34, wolf.getEntityData().func_74762_e("pendingArmorDurability"));

@@ -1,11 +1,5 @@
 package net.mcreator.armadillo.event;
 
-import static net.mcreator.armadillo.Play.clear;
-import static net.mcreator.armadillo.Play.click;
-import static net.mcreator.armadillo.Play.client;
-import static net.mcreator.armadillo.Play.drops;
-import static net.mcreator.armadillo.Play.sounds;
-import static net.mcreator.armadillo.Play.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -16,11 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import host.Game;
 import net.mcreator.armadillo.Play;
 import net.mcreator.armadillo.client.renderer.LayerVanillaWolfArmor;
 import net.mcreator.armadillo.client.renderer.LayerVanillaWolfArmorDamage;
@@ -36,18 +27,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 
-class WolfArmorTest {
-	static Game game;
-
-	@BeforeAll
-	static void load() throws Exception {
-		game = Play.load();
-	}
-
-	@BeforeEach
-	void emptyWorld() {
-		clear();
-	}
+class WolfArmorTest extends Play {
 
 	static EntityWolf tamedWolf() {
 		EntityWolf wolf = new EntityWolf(game.serverWorld);
@@ -57,10 +37,7 @@ class WolfArmorTest {
 
 	static EntityWolf armoredWolf(int durability) {
 		EntityWolf wolf = tamedWolf();
-		ItemStack armor = new ItemStack(ItemWolfArmor.block);
-		armor.func_77964_b(64 - durability);
-		click(wolf, armor);
-		game.serverWorld.playedSounds.clear();
+		wear(wolf, durability);
 		return wolf;
 	}
 

@@ -1,8 +1,5 @@
 package net.mcreator.armadillo.model;
 
-import static net.mcreator.armadillo.Play.clear;
-import static net.mcreator.armadillo.Play.client;
-import static net.mcreator.armadillo.Play.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -10,11 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import host.Game;
 import net.mcreator.armadillo.Play;
 import net.mcreator.armadillo.entity.EntityArmadillo;
 import net.mcreator.armadillo.entity.EntityArmadillo.ArmadilloState;
@@ -22,18 +16,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.util.ResourceLocation;
 
-class ArmadilloRenderTest {
-	static Game game;
-
-	@BeforeAll
-	static void load() throws Exception {
-		game = Play.load();
-	}
-
-	@BeforeEach
-	void emptyWorld() {
-		clear();
-	}
+class ArmadilloRenderTest extends Play {
 
 	/** Renders the client copy as the game does each frame and gives back the model it was drawn with. */
 	static ModelBase render(EntityArmadillo armadillo) {
@@ -57,6 +40,20 @@ class ArmadilloRenderTest {
 				return model;
 		}
 		throw new AssertionError(state + " not reached");
+	}
+
+	static void renderTicks(EntityArmadillo armadillo, int ticks) {
+		for (int tick = 0; tick < ticks; tick++) {
+			game.tick(1);
+			render(armadillo);
+		}
+	}
+
+	/** Ticks while the server's ball-up goal waits out its 150 to 450 ticks before a peek, then renders the peek's first frame. */
+	static void tickUntilPeek(EntityArmadillo armadillo) {
+		for (int tick = 0; tick < 460 && !client(armadillo).isPeekReceivedClient(); tick++)
+			game.tick(1);
+		render(armadillo);
 	}
 
 	@Test
@@ -100,19 +97,14 @@ class ArmadilloRenderTest {
 		ModelArmadillo model = (ModelArmadillo) renderUntil(armadillo, ArmadilloState.ROLLING, 10);
 		assertTrue(model.body.field_78806_j && model.front_left_leg.field_78806_j);
 		assertFalse(model.cube.field_78806_j);
-		for (int tick = 0; tick < 5; tick++) {
-			game.tick(1);
-			render(armadillo);
-		}
+		renderTicks(armadillo, 5);
 		assertFalse(model.body.field_78806_j || model.head.field_78806_j || model.back_left_leg.field_78806_j);
 		assertTrue(model.cube.field_78806_j);
 
 		renderUntil(armadillo, ArmadilloState.SCARED, 30);
 		assertFalse(model.head.field_78806_j);
 		assertTrue(model.cube.field_78806_j);
-		for (int tick = 0; tick < 460 && !client(armadillo).isPeekReceivedClient(); tick++)
-			game.tick(1);
-		render(armadillo);
+		tickUntilPeek(armadillo);
 		assertTrue(model.head.field_78806_j && model.front_left_leg.field_78806_j && model.cube.field_78806_j, "peeking");
 		assertFalse(model.body.field_78806_j || model.back_left_leg.field_78806_j);
 		for (int tick = 0; tick < 60 && client(armadillo).isPeekReceivedClient(); tick++) {
@@ -127,10 +119,7 @@ class ArmadilloRenderTest {
 		renderUntil(armadillo, ArmadilloState.UNROLLING, 100);
 		assertFalse(model.head.field_78806_j);
 		assertTrue(model.cube.field_78806_j);
-		for (int tick = 0; tick < 10; tick++) {
-			game.tick(1);
-			render(armadillo);
-		}
+		renderTicks(armadillo, 10);
 		assertTrue(model.head.field_78806_j && model.front_left_leg.field_78806_j);
 		assertFalse(model.body.field_78806_j);
 		renderUntil(armadillo, ArmadilloState.IDLE, 40);
@@ -146,17 +135,12 @@ class ArmadilloRenderTest {
 		ModelArmadilloBaby model = (ModelArmadilloBaby) renderUntil(baby, ArmadilloState.SCARED, 40);
 		assertFalse(model.body.field_78806_j || model.head.field_78806_j);
 		assertTrue(model.cube.field_78806_j);
-		for (int tick = 0; tick < 460 && !client(baby).isPeekReceivedClient(); tick++)
-			game.tick(1);
-		render(baby);
+		tickUntilPeek(baby);
 		assertTrue(model.head.field_78806_j && model.cube.field_78806_j, "peeking");
 
 		game.player.setPosition(100, 64, 100);
 		renderUntil(baby, ArmadilloState.UNROLLING, 100);
-		for (int tick = 0; tick < 10; tick++) {
-			game.tick(1);
-			render(baby);
-		}
+		renderTicks(baby, 10);
 		assertTrue(model.head.field_78806_j && model.cube.field_78806_j);
 		assertFalse(model.body.field_78806_j);
 		renderUntil(baby, ArmadilloState.IDLE, 40);
