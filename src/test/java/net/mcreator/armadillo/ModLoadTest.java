@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,7 +15,17 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.armadillo.entity.EntityArmadillo;
 import net.mcreator.armadillo.entity.ai.EntityAISpiderFleeArmadillo;
+import net.mcreator.armadillo.client.ClientEventHandler;
+import net.mcreator.armadillo.client.ClientWolfArmorHandler;
+import net.mcreator.armadillo.client.VanillaWolfRenderHandler;
+import net.mcreator.armadillo.event.ArmorRemovalHandler;
+import net.mcreator.armadillo.event.DogArmorInteractHandler;
+import net.mcreator.armadillo.event.DogArmorLoadHandler;
 import net.mcreator.armadillo.event.WolfArmorHandler;
+import net.mcreator.armadillo.event.WolfArmorLoadHandler;
+import net.mcreator.armadillo.event.WolfArmorPersistenceHandler;
+import net.mcreator.armadillo.event.WolfArmorProtectionHandler;
+import net.mcreator.armadillo.event.WolfToDogArmorTransferHandler;
 import net.mcreator.armadillo.item.ItemArmadilloScute;
 import net.mcreator.armadillo.item.ItemArmadilloSpawnEgg;
 import net.mcreator.armadillo.item.ItemWolfArmor;
@@ -75,6 +86,10 @@ class ModLoadTest extends Play {
 		assertEquals("armadillo:armadillo_spawn_egg#inventory", ModelLoader.getItemModel(ItemArmadilloSpawnEgg.block).toString());
 		assertEquals("armadillo:armadillo_scute#inventory", ModelLoader.getItemModel(ItemArmadilloScute.block).toString());
 		assertTrue(WolfArmorHandler.NETWORK.carries(WolfArmorHandler.ArmorSyncPacket.class, Side.CLIENT));
+		for (Class<?> handler : Arrays.asList(WolfArmorHandler.class, WolfArmorProtectionHandler.class, WolfArmorLoadHandler.class,
+				WolfArmorPersistenceHandler.class, ArmorRemovalHandler.class, DogArmorInteractHandler.class, DogArmorLoadHandler.class,
+				WolfToDogArmorTransferHandler.class, ClientEventHandler.class, ClientWolfArmorHandler.class, VanillaWolfRenderHandler.class))
+			assertTrue(MinecraftForge.EVENT_BUS.isRegistered(handler), handler.getSimpleName());
 	}
 
 	@Test

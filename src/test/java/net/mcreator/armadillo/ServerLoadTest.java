@@ -4,17 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import doggytalents.entity.EntityDog;
 import host.Game;
+import net.mcreator.armadillo.client.ClientWolfArmorHandler;
+import net.mcreator.armadillo.client.VanillaWolfRenderHandler;
 import net.mcreator.armadillo.entity.EntityArmadillo;
+import net.mcreator.armadillo.event.WolfArmorHandler;
 import net.mcreator.armadillo.item.ItemWolfArmor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -26,6 +31,9 @@ class ServerLoadTest {
 		assertFalse(RenderingRegistry.getFactories().containsKey(EntityArmadillo.class));
 		assertNull(ModelLoader.getItemModel(ItemWolfArmor.block));
 		assertNull(Play.game.clientWorld);
+		assertTrue(MinecraftForge.EVENT_BUS.isRegistered(WolfArmorHandler.class));
+		assertFalse(MinecraftForge.EVENT_BUS.isRegistered(VanillaWolfRenderHandler.class));
+		assertFalse(MinecraftForge.EVENT_BUS.isRegistered(ClientWolfArmorHandler.class));
 
 		EntityDog dog = new EntityDog(Play.game.serverWorld);
 		NBTTagCompound saved = new NBTTagCompound();
