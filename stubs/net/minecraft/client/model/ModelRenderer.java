@@ -3,7 +3,7 @@ package net.minecraft.client.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the host (Minecraft): a model part with its pose, boxes and children; rendering draws nothing. */
+/** Stand-in for the host (Minecraft): a model part with its pose and boxes; children and rendering draw nothing here. */
 public class ModelRenderer {
 	public float field_78800_c;
 	public float field_78797_d;
@@ -13,7 +13,6 @@ public class ModelRenderer {
 	public float field_78808_h;
 	public boolean field_78806_j = true;
 	public final List<ModelBox> field_78804_l = new ArrayList<>();
-	public final List<ModelRenderer> childModels = new ArrayList<>();
 
 	public ModelRenderer(ModelBase model) {
 	}
@@ -25,7 +24,6 @@ public class ModelRenderer {
 	}
 
 	public void func_78792_a(ModelRenderer child) {
-		childModels.add(child);
 	}
 
 	public void func_78785_a(float scale) {

@@ -4,11 +4,9 @@ import net.minecraft.nbt.NBTTagCompound;
 
 /** Stand-in for the host (Minecraft): data saved with a world under a name. */
 public abstract class WorldSavedData {
-	public final String mapName;
 	private boolean dirty;
 
 	public WorldSavedData(String name) {
-		this.mapName = name;
 	}
 
 	public abstract void func_76184_a(NBTTagCompound nbt);
