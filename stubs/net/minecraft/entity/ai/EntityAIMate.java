@@ -7,8 +7,8 @@ import net.minecraft.entity.passive.EntityAnimal;
 
 /**
  * Stand-in for the host (Minecraft): the mating goal. An animal in love pairs with another of its
- * class in love within 8 blocks; after 60 ticks together createChild's result is spawned as a baby
- * and both animals' love ends.
+ * class in love within 8 blocks; after 60 ticks together createChild's result is spawned as a baby,
+ * both animals' love ends and both are put on a breeding cooldown (growing age 6000).
  */
 public class EntityAIMate extends EntityAIBase {
 	private final EntityAnimal animal;
@@ -48,6 +48,8 @@ public class EntityAIMate extends EntityAIBase {
 			animal.resetInLove();
 			mate.resetInLove();
 			if (child != null) {
+				animal.setGrowingAge(6000);
+				mate.setGrowingAge(6000);
 				child.setGrowingAge(-24000);
 				child.func_70012_b(animal.field_70165_t, animal.field_70163_u, animal.field_70161_v, 0.0F, 0.0F);
 				animal.field_70170_p.func_72838_d(child);

@@ -7,9 +7,10 @@ import java.util.Set;
 
 /**
  * Stand-in for the host (Minecraft): an entity's goals, run once each server tick. Running goals
- * that should not continue are reset; an idle goal starts when it should execute and no running
- * goal shares a mutex bit with it, or when it outranks (lower priority number) every running goal
- * that does, which are then reset; then every running goal updates.
+ * that should not continue are reset, and do not start again in that tick; an idle goal starts
+ * when it should execute and no running goal shares a mutex bit with it, or when it outranks
+ * (lower priority number) every running goal that does, which are then reset; then every running
+ * goal updates.
  */
 public class EntityAITasks {
 	public final Set<EntityAITaskEntry> field_75782_a = new LinkedHashSet<>();
@@ -19,14 +20,16 @@ public class EntityAITasks {
 	}
 
 	public void onUpdateTasks() {
+		Set<EntityAITaskEntry> stopped = new LinkedHashSet<>();
 		for (EntityAITaskEntry entry : new ArrayList<>(field_75782_a)) {
 			if (entry.using && !entry.field_75733_a.func_75253_b()) {
+				stopped.add(entry);
 				entry.using = false;
 				entry.field_75733_a.func_75251_c();
 			}
 		}
 		for (EntityAITaskEntry entry : new ArrayList<>(field_75782_a)) {
-			if (entry.using)
+			if (entry.using || stopped.contains(entry))
 				continue;
 			List<EntityAITaskEntry> blocking = new ArrayList<>();
 			boolean outranksAll = true;

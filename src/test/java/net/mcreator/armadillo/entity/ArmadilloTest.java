@@ -211,6 +211,7 @@ class ArmadilloTest extends Play {
 		ticksUntil(() -> all(EntityArmadillo.class).size() == 3, 80);
 		assertTrue(all(EntityArmadillo.class).get(2).func_70631_g_());
 		assertFalse(mother.func_70880_s() || father.func_70880_s());
+		assertFalse(click(mother, eyes));
 		assertSame(Items.field_151070_bp, ((EntityAITempt) goal(mother, EntityAITempt.class).field_75733_a).temptItem);
 	}
 
