@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -68,6 +69,10 @@ public class WolfToDogArmorTransferHandler {
 
                 dog.getEntityData().func_74768_a("wolfArmorDurability", durability);
                 dog.putObject("wolfArmorDurability", durability);
+
+                NBTTagCompound armorData = new NBTTagCompound();
+                armorData.func_74768_a("durability", durability);
+                dog.getEntityData().func_74782_a("ArmadilloWolfArmor", armorData);
 
                 DogArmorProtectionHandler.applyArmorAttribute(dog);
 

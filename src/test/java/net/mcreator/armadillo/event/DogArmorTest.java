@@ -143,6 +143,7 @@ class DogArmorTest extends Play {
 		wolf.setDead();
 		assertEquals(-5, dog.getCapeData());
 		assertEquals(34, dog.getObject("wolfArmorDurability", Integer.class));
+		assertEquals(34, dog.getEntityData().func_74775_l("ArmadilloWolfArmor").func_74762_e("durability"));
 		assertEquals(11.0, armor(dog));
 		assertFalse(wolf.getEntityData().func_74764_b("pendingArmorTransfer"));
 		assertFalse(wolf.getEntityData().func_74764_b("pendingArmorDurability"));
