@@ -72,7 +72,7 @@ public class EntityAIBallUp extends EntityAIBase {
             armadillo.playUnrollStartSound();
          }
 
-         if (danger <= 0) {
+         if (danger < 0) {
             armadillo.setArmadilloState(EntityArmadillo.ArmadilloState.UNROLLING);
             armadillo.playUnrollStartSound();
          }

@@ -413,6 +413,7 @@ public class ArmadilloBabyAnimations {
 		model.head.field_78798_e = -2.7f + p[2];
 		float[] r = sample(PEEK_HEAD_ROT, t);
 		model.head.field_78795_f = (float) Math.toRadians(r[0]);
+		model.head.field_78796_g = (float) Math.toRadians(r[1]);
 		model.head.field_78808_h = (float) Math.toRadians(r[2]);
 
 		// Legs

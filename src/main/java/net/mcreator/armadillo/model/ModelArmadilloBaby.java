@@ -55,36 +55,36 @@ public class ModelArmadilloBaby extends ModelBase {
 			{0.5143f, 50f}, {0.6857f, 50f}, {0.8857f, -20f}, {1.0f, -50f}};
 
 	// Right hind leg position Y: 6 keyframes
-	private static final float[][] RIGHT_HIND_LEG_POS_Y = {{0.0f, 0f}, {0.25f, 0f}, {0.5f, 0f}, {1.0f, 0f},
-			{1.2917f, 0.8f}, {1.4583f, 0f}};
+	private static final float[][] RIGHT_HIND_LEG_POS_Y = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, 0f}, {0.5f / CYCLE_DURATION, 0f}, {1.0f / CYCLE_DURATION, 0f},
+			{1.2917f / CYCLE_DURATION, 0.8f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	// Right hind leg position Z: 6 keyframes
-	private static final float[][] RIGHT_HIND_LEG_POS_Z = {{0.0f, 0f}, {0.25f, -0.4f}, {0.5f, 0f}, {1.0f, -0.4f},
-			{1.2917f, -0.15f}, {1.4583f, 0f}};
+	private static final float[][] RIGHT_HIND_LEG_POS_Z = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, -0.4f}, {0.5f / CYCLE_DURATION, 0f}, {1.0f / CYCLE_DURATION, -0.4f},
+			{1.2917f / CYCLE_DURATION, -0.15f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	// Left hind leg position Y: 7 keyframes
-	private static final float[][] LEFT_HIND_LEG_POS_Y = {{0.0f, 0f}, {0.25f, 0f}, {0.5417f, 0.8f}, {0.7083f, 0f},
-			{0.9583f, 0f}, {1.2083f, 0f}, {1.4583f, 0f}};
+	private static final float[][] LEFT_HIND_LEG_POS_Y = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, 0f}, {0.5417f / CYCLE_DURATION, 0.8f}, {0.7083f / CYCLE_DURATION, 0f},
+			{0.9583f / CYCLE_DURATION, 0f}, {1.2083f / CYCLE_DURATION, 0f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	// Left hind leg position Z: 7 keyframes
-	private static final float[][] LEFT_HIND_LEG_POS_Z = {{0.0f, -0.2f}, {0.25f, -0.4f}, {0.5417f, -0.15f},
-			{0.7083f, 0f}, {0.9583f, -0.4f}, {1.2083f, 0f}, {1.4583f, -0.2f}};
+	private static final float[][] LEFT_HIND_LEG_POS_Z = {{0.0f, -0.2f}, {0.25f / CYCLE_DURATION, -0.4f}, {0.5417f / CYCLE_DURATION, -0.15f},
+			{0.7083f / CYCLE_DURATION, 0f}, {0.9583f / CYCLE_DURATION, -0.4f}, {1.2083f / CYCLE_DURATION, 0f}, {1.4583f / CYCLE_DURATION, -0.2f}};
 
 	// Right front leg position Y: 7 keyframes
-	private static final float[][] RIGHT_FRONT_LEG_POS_Y = {{0.0f, 0f}, {0.25f, 0f}, {0.5417f, 0.8f}, {0.7083f, 0f},
-			{0.9583f, 0f}, {1.2083f, 0f}, {1.4583f, 0f}};
+	private static final float[][] RIGHT_FRONT_LEG_POS_Y = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, 0f}, {0.5417f / CYCLE_DURATION, 0.8f}, {0.7083f / CYCLE_DURATION, 0f},
+			{0.9583f / CYCLE_DURATION, 0f}, {1.2083f / CYCLE_DURATION, 0f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	// Right front leg position Z: 7 keyframes
-	private static final float[][] RIGHT_FRONT_LEG_POS_Z = {{0.0f, -0.2f}, {0.25f, -0.4f}, {0.5417f, -0.15f},
-			{0.7083f, 0f}, {0.9583f, -0.4f}, {1.2083f, 0f}, {1.4583f, -0.2f}};
+	private static final float[][] RIGHT_FRONT_LEG_POS_Z = {{0.0f, -0.2f}, {0.25f / CYCLE_DURATION, -0.4f}, {0.5417f / CYCLE_DURATION, -0.15f},
+			{0.7083f / CYCLE_DURATION, 0f}, {0.9583f / CYCLE_DURATION, -0.4f}, {1.2083f / CYCLE_DURATION, 0f}, {1.4583f / CYCLE_DURATION, -0.2f}};
 
 	// Left front leg position Y: 6 keyframes
-	private static final float[][] LEFT_FRONT_LEG_POS_Y = {{0.0f, 0f}, {0.25f, 0f}, {0.5f, 0f}, {1.0f, 0f},
-			{1.2917f, 0.8f}, {1.4583f, 0f}};
+	private static final float[][] LEFT_FRONT_LEG_POS_Y = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, 0f}, {0.5f / CYCLE_DURATION, 0f}, {1.0f / CYCLE_DURATION, 0f},
+			{1.2917f / CYCLE_DURATION, 0.8f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	// Left front leg position Z: 6 keyframes
-	private static final float[][] LEFT_FRONT_LEG_POS_Z = {{0.0f, 0f}, {0.25f, -0.4f}, {0.5f, 0f}, {1.0f, -0.4f},
-			{1.2917f, -0.15f}, {1.4583f, 0f}};
+	private static final float[][] LEFT_FRONT_LEG_POS_Z = {{0.0f, 0f}, {0.25f / CYCLE_DURATION, -0.4f}, {0.5f / CYCLE_DURATION, 0f}, {1.0f / CYCLE_DURATION, -0.4f},
+			{1.2917f / CYCLE_DURATION, -0.15f}, {1.4583f / CYCLE_DURATION, 0f}};
 
 	public ModelArmadilloBaby() {
 		field_78090_t = 64;

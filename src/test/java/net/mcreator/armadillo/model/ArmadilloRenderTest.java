@@ -72,7 +72,11 @@ class ArmadilloRenderTest extends Play {
 	@Test
 	void walkingMovesLegsBodyHeadAndTailWhileStandingKeepsTheRestPose() {
 		EntityArmadillo armadillo = armadillo(false);
+		EntityArmadillo baby = armadillo(true);
 		game.tick(1);
+		client(baby).limbSwing = 1.4762F;
+		client(baby).limbSwingAmount = 1.0F;
+		assertEquals(22.8F, ((ModelArmadilloBaby) render(baby)).back_right_leg.field_78797_d, 0.01F, "lifted late in the cycle");
 		client(armadillo).limbSwing = 0.1667F;
 		client(armadillo).limbSwingAmount = 1.0F;
 		ModelArmadillo model = (ModelArmadillo) render(armadillo);
