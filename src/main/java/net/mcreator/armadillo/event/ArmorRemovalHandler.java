@@ -65,7 +65,7 @@ public class ArmorRemovalHandler {
 				if (currentDurability > 0) {
 					// Turns the remaining durability into item damage out of 64, so 40 remaining
 					// becomes 24 damage.
-					armorDrop.func_77964_b(64 - currentDurability);
+					armorDrop.func_77964_b(WolfArmorHandler.ARMOR_MAX_DURABILITY - currentDurability);
 				}
 
 				dog.func_70099_a(armorDrop, 1.0F);
@@ -96,13 +96,13 @@ public class ArmorRemovalHandler {
 				int currentDurability = dog.getEntityData().func_74762_e("wolfArmorDurability");
 				// Full armour still cancels the event, so the scute is not used and the dog gets
 				// no other interaction.
-				if (currentDurability >= 64) {
+				if (currentDurability >= WolfArmorHandler.ARMOR_MAX_DURABILITY) {
 					event.setCanceled(true);
 					return;
 				}
 
 				// Each scute restores 8, up to 64: for example 60 becomes 64.
-				int newDurability = Math.min(currentDurability + 8, 64);
+				int newDurability = Math.min(currentDurability + 8, WolfArmorHandler.ARMOR_MAX_DURABILITY);
 
 				dog.getEntityData().func_74768_a("wolfArmorDurability", newDurability);
 				dog.putObject("wolfArmorDurability", newDurability);

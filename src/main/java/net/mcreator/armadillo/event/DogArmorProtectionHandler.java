@@ -107,7 +107,7 @@ public class DogArmorProtectionHandler {
    private static float absorbDamageWithArmor(EntityDog dog, float damage) {
       Object durabilityObj = dog.getObject("wolfArmorDurability", Integer.class);
       // A dog with no stored durability counts as a full 64.
-      int currentDurability = durabilityObj != null ? (Integer)durabilityObj : 64;
+      int currentDurability = durabilityObj != null ? (Integer)durabilityObj : WolfArmorHandler.ARMOR_MAX_DURABILITY;
       if (currentDurability <= 0) {
          removeArmorAndBreak(dog);
          return damage;
@@ -144,9 +144,8 @@ public class DogArmorProtectionHandler {
     * 16; one sound even if a hit crosses several marks.
     */
    private static void checkCrackThreshold(EntityDog dog, int oldDurability, int newDurability) {
-      int maxDurability = 64;
-      float oldPercent = (float)oldDurability / (float)maxDurability;
-      float newPercent = (float)newDurability / (float)maxDurability;
+      float oldPercent = (float)oldDurability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
+      float newPercent = (float)newDurability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
       if (oldPercent > 0.75F && newPercent <= 0.75F || oldPercent > 0.5F && newPercent <= 0.5F || oldPercent > 0.25F && newPercent <= 0.25F) {
          dog.func_174810_b(false);
          playRandomSound(SOUND_CRACK_WOLF, dog, 1.0F, 1.0F);

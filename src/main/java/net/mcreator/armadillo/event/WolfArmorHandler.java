@@ -98,13 +98,13 @@ public class WolfArmorHandler {
          if (stack.func_77973_b() == ItemArmadilloScute.block && wolf.func_70909_n() && wolf.getEntityData().func_74767_n("hasWolfArmor") && wolf.func_70906_o() && !event.getWorld().field_72995_K) {
             int currentDurability = wolf.getEntityData().func_74762_e("wolfArmorDurability");
             // A fully repaired wolf uses no scute.
-            if (currentDurability >= 64) {
+            if (currentDurability >= ARMOR_MAX_DURABILITY) {
                event.setCanceled(true);
                return;
             }
 
             // Each scute restores 8, capped at 64; e.g. 60 becomes 64.
-            int newDurability = Math.min(currentDurability + 8, 64);
+            int newDurability = Math.min(currentDurability + 8, ARMOR_MAX_DURABILITY);
             wolf.getEntityData().func_74768_a("wolfArmorDurability", newDurability);
             WolfArmorWorldData worldData = WolfArmorWorldData.get(wolf.field_70170_p);
             worldData.saveWolfArmor(wolf);
@@ -129,7 +129,7 @@ public class WolfArmorHandler {
             // new.
             if (durability > 0) {
                // Item damage is the inverse of durability; e.g. 40 left gives damage 24.
-               armorDrop.func_77964_b(64 - durability);
+               armorDrop.func_77964_b(ARMOR_MAX_DURABILITY - durability);
             }
 
             wolf.func_70099_a(armorDrop, 1.0F);

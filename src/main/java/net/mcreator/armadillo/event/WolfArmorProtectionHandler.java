@@ -165,9 +165,8 @@ public class WolfArmorProtectionHandler {
      * still plays only one crack sound.
      */
     private static void checkCrackThreshold(EntityWolf wolf, int oldDurability, int newDurability) {
-        int maxDurability = 64;
-        float oldPercent = (float) oldDurability / maxDurability;
-        float newPercent = (float) newDurability / maxDurability;
+        float oldPercent = (float) oldDurability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
+        float newPercent = (float) newDurability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
 
         boolean crossedThreshold =
                 (oldPercent > 0.75f && newPercent <= 0.75f) ||

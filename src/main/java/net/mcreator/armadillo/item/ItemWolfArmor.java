@@ -1,6 +1,7 @@
 package net.mcreator.armadillo.item;
 
 import net.mcreator.armadillo.ElementsArmadilloMod;
+import net.mcreator.armadillo.event.WolfArmorHandler;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
@@ -36,9 +37,8 @@ public class ItemWolfArmor extends ElementsArmadilloMod.ModElement {
 
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			// The 64 here matches the maximum of 64 that the protection handler uses for its crack
-			// thresholds, so both values must change together.
-			this.func_77656_e(64);
+			// The armor's full durability, which the protection handler's crack thresholds also use.
+			this.func_77656_e(WolfArmorHandler.ARMOR_MAX_DURABILITY);
 			// Armour items do not stack.
 			this.field_77777_bU = 1;
 			this.func_77655_b("wolf_armor");

@@ -37,7 +37,7 @@ public class LayerVanillaWolfArmorDamage implements LayerRenderer<EntityWolf> {
         if (hasArmor && !wolf.func_82150_aj()) {
             // With no cache entry the durability is taken as 64, the full value, which yields no
             // overlay.
-            int currentDurability = WolfArmorHandler.ArmorSyncHandler.clientDurabilityCache.getOrDefault(wolf.func_145782_y(), 64);
+            int currentDurability = WolfArmorHandler.ArmorSyncHandler.clientDurabilityCache.getOrDefault(wolf.func_145782_y(), WolfArmorHandler.ARMOR_MAX_DURABILITY);
 
             // Entity data is read only when the cached value is zero or below.
             if (currentDurability <= 0) {
@@ -76,11 +76,9 @@ public class LayerVanillaWolfArmorDamage implements LayerRenderer<EntityWolf> {
      * texture, 32 the second, 48 the first, 49 and up none. Zero or below gives none.
      */
     private ResourceLocation getDamageTexture(int durability) {
-        int maxDurability = 64;
-
         if (durability <= 0) return null;
 
-        float durabilityPercent = (float) durability / maxDurability;
+        float durabilityPercent = (float) durability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
 
         if (durabilityPercent <= 0.25f) {
             return DAMAGE_TEXTURES[2];

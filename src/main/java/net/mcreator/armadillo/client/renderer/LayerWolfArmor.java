@@ -53,7 +53,7 @@ public class LayerWolfArmor implements LayerRenderer<EntityDog> {
             if (currentDurability <= 0) {
                 // 最后的回退：使用客户端缓存
                 currentDurability = WolfArmorHandler.ArmorSyncHandler.clientDurabilityCache
-                        .getOrDefault(dog.func_145782_y(), 64);
+                        .getOrDefault(dog.func_145782_y(), WolfArmorHandler.ARMOR_MAX_DURABILITY);
             }
 
             // 选择盔甲贴图
@@ -75,14 +75,12 @@ public class LayerWolfArmor implements LayerRenderer<EntityDog> {
      * 根据耐久度选择盔甲贴图
      */
     private ResourceLocation getArmorTexture(int durability) {
-        int maxDurability = 64;
-
         if (durability <= 0) {
             return ARMOR_TEXTURE; // 默认贴图
         }
 
         // 计算耐久百分比
-        float durabilityPercent = (float) durability / maxDurability;
+        float durabilityPercent = (float) durability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
 
         if (durabilityPercent <= 0.25f) {
             return DAMAGE_TEXTURES[2]; // 75%损坏

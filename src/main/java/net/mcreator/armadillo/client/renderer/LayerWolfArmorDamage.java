@@ -4,6 +4,7 @@ import doggytalents.client.model.entity.ModelDog;
 import doggytalents.client.renderer.entity.RenderDog;
 import doggytalents.entity.EntityDog;
 
+import net.mcreator.armadillo.event.WolfArmorHandler;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.util.ResourceLocation;
@@ -75,11 +76,9 @@ public class LayerWolfArmorDamage implements LayerRenderer<EntityDog> {
      * the second, 48 the first.
      */
     private ResourceLocation getDamageTexture(int durability) {
-        int maxDurability = 64;
-
         if (durability <= 0) return null;
 
-        float durabilityPercent = (float) durability / maxDurability;
+        float durabilityPercent = (float) durability / WolfArmorHandler.ARMOR_MAX_DURABILITY;
 
         if (durabilityPercent <= 0.25f) {
             return DAMAGE_TEXTURES[2];
