@@ -37,7 +37,7 @@ public class EntityAIBabyFollowAdult extends EntityAIBase {
       }
       // Gives up only past twice the search range, so a baby does not start and stop at the edge
       // of it.
-      return this.child.func_70032_d(this.adult) <= (double)(this.range * 2.0F);
+      return this.child.func_70032_d(this.adult) <= this.range * 2.0F;
    }
 
    public void func_75249_e() {
@@ -59,7 +59,7 @@ public class EntityAIBabyFollowAdult extends EntityAIBase {
 
    private EntityArmadillo findAdult() {
       List<EntityArmadillo> nearby = this.child.field_70170_p.func_175647_a(EntityArmadillo.class,
-         this.child.func_174813_aQ().func_72321_a((double)this.range, (double)this.range, (double)this.range),
+         this.child.func_174813_aQ().func_72321_a(this.range, this.range, this.range),
          entity -> entity != this.child && !entity.func_70631_g_()
       );
       // Takes whichever match the world returns first, not the nearest; null when there is none.

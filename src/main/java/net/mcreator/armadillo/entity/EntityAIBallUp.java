@@ -39,7 +39,7 @@ public class EntityAIBallUp extends EntityAIBase {
       int danger = armadillo.getDangerTicks();
 
       if (state == EntityArmadillo.ArmadilloState.ROLLING) {
-         if (ticks >= 20) {
+         if (ticks >= EntityArmadillo.ROLL_UP_TICKS) {
             armadillo.setArmadilloState(EntityArmadillo.ArmadilloState.SCARED);
             armadillo.playLandSound();
          }
@@ -84,7 +84,7 @@ public class EntityAIBallUp extends EntityAIBase {
             return;
          }
          // UNROLLING lasts 33 ticks before the armadillo is IDLE again.
-         if (ticks >= 33) {
+         if (ticks >= EntityArmadillo.ROLL_OUT_TICKS) {
             armadillo.setArmadilloState(EntityArmadillo.ArmadilloState.IDLE);
             armadillo.playUnrollFinishSound();
          }
@@ -96,6 +96,6 @@ public class EntityAIBallUp extends EntityAIBase {
 
    private int pickNextPeekTimer() {
       // Gives 150 to 450 ticks, since nextInt(301) yields 0 to 300.
-      return 50 + armadillo.func_70681_au().nextInt(301) + 100;
+      return EntityArmadillo.PEEK_ANIM_TICKS + armadillo.func_70681_au().nextInt(301) + 100;
    }
 }

@@ -35,7 +35,7 @@ public class DogArmorProtectionHandler {
          String selectedName = soundNames[dog.func_70681_au().nextInt(soundNames.length)];
          // A name with no registered sound yields whatever the registry lookup gives back, and
          // playRandomSound skips a null result.
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(selectedName));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(selectedName));
       } else {
          return null;
       }
@@ -114,7 +114,7 @@ public class DogArmorProtectionHandler {
       } else {
          // Absorbs up to the remaining durability; e.g. 10 damage on 6 durability absorbs 6 and
          // passes 4 through.
-         float absorbedDamage = Math.min(damage, (float)currentDurability);
+         float absorbedDamage = Math.min(damage, currentDurability);
          // Rounding means a 0.4 hit is absorbed fully but costs no durability, while 0.6 costs 1.
          int newDurability = currentDurability - Math.round(absorbedDamage);
          dog.putObject("wolfArmorDurability", newDurability);

@@ -44,7 +44,7 @@ public class WolfArmorHandler {
    private static SoundEvent getRandomSound(String[] soundNames) {
       if (soundNames != null && soundNames.length != 0) {
          String selectedName = soundNames[RANDOM.nextInt(soundNames.length)];
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(selectedName));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(selectedName));
       } else {
          return null;
       }
@@ -53,7 +53,7 @@ public class WolfArmorHandler {
    private static void playRandomSoundWorld(String[] soundNames, World world, double x, double y, double z, SoundCategory category, float volume, float pitch) {
       SoundEvent sound = getRandomSound(soundNames);
       if (sound != null) {
-         world.func_184148_a((EntityPlayer)null, x, y, z, sound, category, volume, pitch);
+         world.func_184148_a(null, x, y, z, sound, category, volume, pitch);
       }
 
    }
@@ -160,8 +160,8 @@ public class WolfArmorHandler {
        * Keyed by entity id; written from the server thread and the client main thread, hence
        * concurrent maps.
        */
-      public static final Map<Integer, Boolean> clientArmorCache = new ConcurrentHashMap();
-      public static final Map<Integer, Integer> clientDurabilityCache = new ConcurrentHashMap();
+      public static final Map<Integer, Boolean> clientArmorCache = new ConcurrentHashMap<>();
+      public static final Map<Integer, Integer> clientDurabilityCache = new ConcurrentHashMap<>();
 
       public IMessage onMessage(ArmorSyncPacket message, MessageContext ctx) {
          // Packet handling runs on a network thread, so world and entity access is moved to the

@@ -25,13 +25,10 @@ public class WolfArmorLoadHandler {
             WolfArmorProtectionHandler.applyArmorAttribute(wolf);
             WolfArmorHandler.ArmorSyncHandler.clientArmorCache.put(wolf.func_145782_y(), true);
             WolfArmorHandler.ArmorSyncHandler.clientDurabilityCache.put(wolf.func_145782_y(), durability);
-            // Copies captured by the lambda below.
-            EntityWolf finalWolf = wolf;
-            int finalDurability = durability;
             // The packet is sent on a later server tick instead of inside the join event.
             FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
-               WolfArmorHandler.NETWORK.sendToAll(new WolfArmorHandler.ArmorSyncPacket(finalWolf.func_145782_y(), true, finalDurability));
-               System.out.println("[Armadillo] Sent armor sync packet for wolf " + finalWolf.func_145782_y());
+               WolfArmorHandler.NETWORK.sendToAll(new WolfArmorHandler.ArmorSyncPacket(wolf.func_145782_y(), true, durability));
+               System.out.println("[Armadillo] Sent armor sync packet for wolf " + wolf.func_145782_y());
             });
          }
 

@@ -133,7 +133,7 @@ public class WolfArmorProtectionHandler {
             return damage;
         }
 
-        float absorbedDamage = Math.min(damage, (float) currentDurability);
+        float absorbedDamage = Math.min(damage, currentDurability);
         int newDurability = currentDurability - Math.round(absorbedDamage);
 
         wolf.getEntityData().func_74768_a("wolfArmorDurability", newDurability);

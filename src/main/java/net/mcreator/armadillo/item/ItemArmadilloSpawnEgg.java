@@ -59,7 +59,7 @@ public class ItemArmadilloSpawnEgg extends ElementsArmadilloMod.ModElement {
             // a random yaw.
             BlockPos spawnPos = pos.func_177972_a(facing);
             EntityArmadillo armadillo = new EntityArmadillo(worldIn);
-            armadillo.func_70012_b((double)spawnPos.func_177958_n() + 0.5D, (double)spawnPos.func_177956_o(), (double)spawnPos.func_177952_p() + 0.5D, worldIn.field_73012_v.nextFloat() * 360.0F, 0.0F);
+            armadillo.func_70012_b(spawnPos.func_177958_n() + 0.5D, spawnPos.func_177956_o(), spawnPos.func_177952_p() + 0.5D, worldIn.field_73012_v.nextFloat() * 360.0F, 0.0F);
             worldIn.func_72838_d(armadillo);
             // Players in creative mode keep the egg; everyone else uses one up.
             if(!player.field_71075_bZ.field_75098_d) {

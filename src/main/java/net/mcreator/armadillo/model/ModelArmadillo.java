@@ -371,9 +371,8 @@ public class ModelArmadillo extends ModelBase {
 		float localT = (t - t1) / (t2 - t1);
 		float localT2 = localT * localT;
 		float localT3 = localT2 * localT;
-		float interpolatedValue = 0.5f * (2.0f * startAngle + (-prevAngle + endAngle) * localT + (2.0f * prevAngle - 5.0f * startAngle + 4.0f * endAngle - nextAngle) * localT2
+		return 0.5f * (2.0f * startAngle + (-prevAngle + endAngle) * localT + (2.0f * prevAngle - 5.0f * startAngle + 4.0f * endAngle - nextAngle) * localT2
 				+ (-prevAngle + 3.0f * startAngle - 3.0f * endAngle + nextAngle) * localT3);
-		return interpolatedValue;
 	}
 
 	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -41,8 +41,7 @@ public class EntityAISpiderFleeArmadillo extends EntityAIBase {
         targetArmadillo = spider.field_70170_p.func_175647_a(
                 EntityArmadillo.class,
                 spider.func_174813_aQ().func_72321_a(distance, distance, distance),
-                entity -> {
-                    EntityArmadillo armadillo = (EntityArmadillo) entity;
+                armadillo -> {
                     boolean isIdle = armadillo.getArmadilloState() == EntityArmadillo.ArmadilloState.IDLE;
                     if (isIdle) {
                         System.out.println("[SpiderAI] " + spider.getClass().getSimpleName() + " " + spider.func_145782_y() + " \u9359\u6220\u5e47 IDLE \u9418\u626e\u5af5\u951b\ufffd");
