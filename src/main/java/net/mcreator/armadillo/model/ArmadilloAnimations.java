@@ -411,15 +411,15 @@ public class ArmadilloAnimations {
             { 2.5f,    0.0f,  0.0f, 0.0f }
     };
 
-    public static void applyAnimation(ModelBase model, Entity entity, float ageInTicks, float partialTicks) {
+    public static void applyAnimation(ModelBase model, Entity entity, float ageInTicks, float scale) {
         if (model instanceof ModelArmadillo) {
-            applyAnimationAdult((ModelArmadillo) model, entity, ageInTicks, partialTicks);
+            applyAnimationAdult((ModelArmadillo) model, entity, ageInTicks, scale);
         } else if (model instanceof ModelArmadilloBaby) {
-            applyAnimationBaby((ModelArmadilloBaby) model, entity, partialTicks);
+            applyAnimationBaby((ModelArmadilloBaby) model, entity, scale);
         }
     }
 
-    private static void applyAnimationAdult(ModelArmadillo model, Entity entity, float ageInTicks, float partialTicks) {
+    private static void applyAnimationAdult(ModelArmadillo model, Entity entity, float ageInTicks, float scale) {
         EntityArmadillo armadillo = (EntityArmadillo) entity;
         EntityArmadillo.ArmadilloState state = armadillo.getArmadilloState();
         int entityId = armadillo.func_145782_y();
@@ -530,7 +530,7 @@ public class ArmadilloAnimations {
      * The baby model only toggles visibility. Any state other than IDLE shows the cube alone, with
      * no timing or keyframes.
      */
-    private static void applyAnimationBaby(ModelArmadilloBaby model, Entity entity, float partialTicks) {
+    private static void applyAnimationBaby(ModelArmadilloBaby model, Entity entity, float scale) {
         EntityArmadillo armadillo = (EntityArmadillo) entity;
         EntityArmadillo.ArmadilloState state = armadillo.getArmadilloState();
 

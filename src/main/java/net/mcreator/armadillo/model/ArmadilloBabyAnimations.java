@@ -153,7 +153,7 @@ public class ArmadilloBabyAnimations {
 	/**
 	 * Apply all custom animations (roll, peek, unroll) for baby armadillos.
 	 */
-	public static void applyAnimation(ModelArmadilloBaby model, Entity entity, float ageInTicks, float partialTicks) {
+	public static void applyAnimation(ModelArmadilloBaby model, Entity entity, float ageInTicks, float scale) {
 		EntityArmadillo armadillo = (EntityArmadillo) entity;
 		EntityArmadillo.ArmadilloState state = armadillo.getArmadilloState();
 		int entityId = armadillo.func_145782_y();

@@ -122,20 +122,21 @@ public class ModelArmadillo extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
+			float scale) {
 		// The cast throws ClassCastException if this model is given any entity other than
 		// EntityArmadillo.
 		EntityArmadillo armadillo = (EntityArmadillo) entity;
 		// Runs before any part is drawn so its pose changes apply to this frame.
-		ArmadilloAnimations.applyAnimation(this, entity, f2, f5);
-		head.func_78785_a(f5);
-		body.func_78785_a(f5);
-		front_left_leg.func_78785_a(f5);
-		front_right_leg.func_78785_a(f5);
-		back_left_leg.func_78785_a(f5);
-		back_right_leg.func_78785_a(f5);
-		tail.func_78785_a(f5);
-		cube.func_78785_a(f5);
+		ArmadilloAnimations.applyAnimation(this, entity, ageInTicks, scale);
+		head.func_78785_a(scale);
+		body.func_78785_a(scale);
+		front_left_leg.func_78785_a(scale);
+		front_right_leg.func_78785_a(scale);
+		back_left_leg.func_78785_a(scale);
+		back_right_leg.func_78785_a(scale);
+		tail.func_78785_a(scale);
+		cube.func_78785_a(scale);
 	}
 
 	@Override
