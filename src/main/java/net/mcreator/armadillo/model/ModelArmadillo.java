@@ -359,10 +359,8 @@ public class ModelArmadillo extends ModelBase {
 		while (segment < keyframes.length - 2 && t > keyframes[segment + 1][0]) {
 			segment++;
 		}
-		float t0 = keyframes[Math.max(0, segment - 1)][0];
 		float t1 = keyframes[segment][0];
 		float t2 = keyframes[segment + 1][0];
-		float t3 = keyframes[Math.min(keyframes.length - 1, segment + 2)][0];
 		float prevAngle = keyframes[Math.max(0, segment - 1)][1];
 		float startAngle = keyframes[segment][1];
 		float endAngle = keyframes[segment + 1][1];

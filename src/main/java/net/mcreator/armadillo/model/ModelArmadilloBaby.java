@@ -399,17 +399,15 @@ public class ModelArmadilloBaby extends ModelBase {
 		// endpoint as the missing neighbour instead of wrapping around the cycle; the curve
 		// therefore has no tangent continuity across t = 1 → 0.
 		int i0 = Math.max(0, i1 - 1);
-		int i2 = i1;
+		int i2 = i1 + 1;
 		int i3 = Math.min(keyframes.length - 1, i1 + 2);
 
-		float t0 = keyframes[i0][0];
 		float t1 = keyframes[i1][0];
-		float t2 = keyframes[i2 + 1][0];
-		float t3 = keyframes[i3][0];
+		float t2 = keyframes[i2][0];
 
 		float v0 = keyframes[i0][1];
 		float v1 = keyframes[i1][1];
-		float v2 = keyframes[i2 + 1][1];
+		float v2 = keyframes[i2][1];
 		float v3 = keyframes[i3][1];
 
 		// Local t within segment
