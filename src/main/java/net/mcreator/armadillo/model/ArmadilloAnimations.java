@@ -513,7 +513,7 @@ public class ArmadilloAnimations {
             // The key times in the roll-out tables run to 1.5. t is seconds divided by 1.5 and
             // capped at 1.5, so t is a scaled value, not seconds. For example, 1.5 table seconds
             // give t = 1.0, and t reaches the 1.5 cap at 2.25 table seconds.
-            float t = Math.min(seconds / ROLL_OUT_DURATION, 1.5f);
+            float t = Math.min(seconds / ROLL_OUT_DURATION, ROLL_OUT_DURATION);
 
             // The head and front legs appear at 0.15 and everything else at 1.25. The cube is
             // hidden from 1.25 on, so both are never drawn apart from that overlap.
